@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Direction: the four horizontal ones, in the order fromYRot counts them.
+package net.minecraft.core;
+
+public enum Direction {
+    SOUTH(0, 1), WEST(-1, 0), NORTH(0, -1), EAST(1, 0);
+
+    final int stepX, stepZ;
+
+    Direction(int stepX, int stepZ) {
+        this.stepX = stepX;
+        this.stepZ = stepZ;
+    }
+
+    public static Direction fromYRot(double yRot) {
+        return values()[Math.floorMod((int) Math.floor(yRot / 90.0D + 0.5D), 4)];
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Goal: a vanilla goal here never starts unless it says it can.
+package net.minecraft.world.entity.ai.goal;
+
+public abstract class Goal {
+    public boolean m_8036_() { return false; }
+    public boolean m_8045_() { return m_8036_(); }
+    public void m_8056_() { }
+    public void m_8041_() { }
+    public void m_8037_() { }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's LookAtPlayerGoal: inert.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.LivingEntity;
+
+public class LookAtPlayerGoal extends Goal {
+    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAt, float distance) { }
+}

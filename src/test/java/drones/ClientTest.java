@@ -19,9 +19,12 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.texture.TextureAtlas;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 class ClientTest extends DronesTest {
@@ -72,5 +75,41 @@ class ClientTest extends DronesTest {
         Player owner = add(client, new Player(client, "Steve"), 0, 0, 0);
         drone.m_21816_(owner.m_20148_());
         assertEquals(1, render(drone).get(TextureAtlas.f_118259_).size());
+    }
+
+    long sparksAround(double x, double y, double z) {
+        return client.particles.stream().filter(p -> p.type() == ParticleTypes.f_123815_
+                && Math.abs(Math.sqrt((p.x() - x) * (p.x() - x) + (p.y() - y) * (p.y() - y) + (p.z() - z) * (p.z() - z)) - 0.125) < 1.0E-4).count();
+    }
+
+    ItemStack useDisruptor() {
+        minecraft.tick();
+        client.particles.clear();
+        Player player = player(0, 64, 0);
+        ItemStack stack = new ItemStack(ModItems.DRONE_DISRUPTOR.get());
+        player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        stack.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        minecraft.tick();
+        return stack;
+    }
+
+    @Test
+    void theDisruptorDestroysTheDronesInRangeWithSparksAroundEach() {
+        EntityDrone first = drone(3, 64, 0), second = drone(8, 64, 0), far = drone(30, 64, 0);
+        assertEquals(0, useDisruptor().m_41613_());
+        assertTrue(first.m_213877_());
+        assertTrue(second.m_213877_());
+        assertEquals(15.0F, far.m_21223_());
+        assertEquals(List.of(3.0, 8.0), level.sounds.stream().filter(s -> s.sound() == ModSounds.DISRUPTOR_SOUND.get()).map(s -> s.x()).toList());
+        assertEquals(108, sparksAround(3, 64.5, 0));
+        assertEquals(108, sparksAround(8, 64.5, 0));
+        assertEquals(216, client.particles.size());
+    }
+
+    @Test
+    void theDisruptorIsUsedUpEvenWithNoDroneInRange() {
+        drone(30, 64, 0);
+        assertEquals(0, useDisruptor().m_41613_());
+        assertEquals(List.of(), client.particles);
     }
 }

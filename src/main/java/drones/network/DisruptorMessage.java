@@ -7,27 +7,25 @@ import net.minecraftforge.network.NetworkEvent;
 
 public class DisruptorMessage {
     /**
-     * The position is static, so every instance shares it: the last constructed or decoded message
-     * overwrites it for all.
+     * Each message carries its own position, so several in flight at once keep theirs.
      */
-    public static float posX, posY, posZ;
+    public float posX, posY, posZ;
 
     public DisruptorMessage() { }
 
     public DisruptorMessage(float posX, float posY, float posZ) {
-        DisruptorMessage.posX = posX;
-        DisruptorMessage.posY = posY;
-        DisruptorMessage.posZ = posZ;
+        this.posX = posX;
+        this.posY = posY;
+        this.posZ = posZ;
     }
 
     /**
-     * Writes the static fields, not anything from pkt. The X, Y, Z order must match the reading
-     * constructor.
+     * Writes pkt's own position. The X, Y, Z order must match the reading constructor.
      */
     public static void encode(DisruptorMessage pkt, FriendlyByteBuf buf) {
-        buf.writeFloat(posX);
-        buf.writeFloat(posY);
-        buf.writeFloat(posZ);
+        buf.writeFloat(pkt.posX);
+        buf.writeFloat(pkt.posY);
+        buf.writeFloat(pkt.posZ);
     }
 
     public DisruptorMessage(FriendlyByteBuf buf) {

@@ -1,24 +1,15 @@
 // Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
-    private final EntityFactory<T> factory;
     final float width, height;
 
-    private EntityType(EntityFactory<T> factory, float width, float height) {
-        this.factory = factory;
+    private EntityType(float width, float height) {
         this.width = width;
         this.height = height;
-    }
-
-    @Nullable
-    public T m_20615_(Level level) {
-        return factory.create(this, level);
     }
 
     public String getDescriptionId() {
@@ -30,15 +21,10 @@ public class EntityType<T extends Entity> {
     }
 
     public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
         private float width = 0.6F, height = 1.8F;
 
-        private Builder(EntityFactory<T> factory) {
-            this.factory = factory;
-        }
-
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
+            return new Builder<>();
         }
 
         public Builder<T> m_20699_(float width, float height) {
@@ -52,7 +38,7 @@ public class EntityType<T extends Entity> {
         public Builder<T> setUpdateInterval(int interval) { return this; }
 
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, width, height);
+            return new EntityType<>(width, height);
         }
     }
 }

@@ -20,20 +20,17 @@ public abstract class Mob extends LivingEntity {
     protected MoveControl f_21342_ = new MoveControl(this);
     protected final GoalSelector f_21345_ = new GoalSelector();
     protected final GoalSelector f_21346_ = new GoalSelector();
-    private final PathNavigation navigation;
     private LivingEntity target;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
-        navigation = m_6037_(level);
+        m_6037_(level);
         if (!level.f_46443_) m_8099_();
     }
 
     protected void m_8099_() { }
 
     protected PathNavigation m_6037_(Level level) { return new PathNavigation(this, level); }
-
-    public PathNavigation m_21573_() { return navigation; }
 
     @Override
     protected void serverAiStep() {

@@ -59,7 +59,10 @@ public class FMLLoader {
         List<Class<?>> annotated = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-                if (!new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1).contains("Lnet/minecraftforge/fml/common/Mod")) continue;
+                String bytes = new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1);
+                if (!bytes.contains("Lnet/minecraftforge/fml/common/Mod")) continue;
+                // A subscriber for the client alone is not even loaded on a dedicated server.
+                if (!dist.isClient() && bytes.contains("Lnet/minecraftforge/api/distmarker/Dist;") && !bytes.contains("DEDICATED_SERVER")) continue;
                 String name = root.relativize(file).toString().replace(File.separatorChar, '.');
                 annotated.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, loader));
             }

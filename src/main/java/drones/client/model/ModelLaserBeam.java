@@ -1,8 +1,5 @@
 package drones.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import drones.entities.EntityLaserBeam;
 
 import net.minecraft.client.model.HierarchicalModel;
@@ -44,11 +41,9 @@ public class ModelLaserBeam<T extends EntityLaserBeam> extends HierarchicalModel
 
 	}
 
-	@Override
-	public void m_7695_(PoseStack matrixStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		m_142109_().m_104306_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-	}
-
+	/**
+	 * HierarchicalModel's renderToBuffer draws the whole tree from this part.
+	 */
 	@Override
 	public ModelPart m_142109_() {
 		return root;

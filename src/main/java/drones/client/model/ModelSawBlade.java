@@ -1,8 +1,5 @@
 package drones.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import drones.entities.EntitySawBlade;
 
 import net.minecraft.client.model.HierarchicalModel;
@@ -54,11 +51,9 @@ public class ModelSawBlade<T extends EntitySawBlade> extends HierarchicalModel<T
 
 	}
 
-	@Override
-	public void m_7695_(PoseStack matrixStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		m_142109_().m_104306_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-	}
-
+	/**
+	 * HierarchicalModel's renderToBuffer draws the whole tree from this part.
+	 */
 	@Override
 	public ModelPart m_142109_() {
 		return root;

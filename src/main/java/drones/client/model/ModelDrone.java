@@ -128,7 +128,7 @@ public class ModelDrone<T extends EntityDrone> extends HierarchicalModel<T> {
 		// animationTicks is read as degrees: the two tick fields plus the partial frame give a
 		// smooth value between ticks, then π/180 turns it into radians, so 90 gives π/2 and 180
 		// gives π, half a turn.
-		float animationTicks = entity.animationTicks + (entity.animationTicks - entity.prevAnimationTicks) * partialRenderTicks;
+		float animationTicks = entity.prevAnimationTicks + (entity.animationTicks - entity.prevAnimationTicks) * partialRenderTicks;
 		// All sixteen rotor parts get the same angle so the blades, hub and shaft at each corner
 		// stay lined up with each other while they spin.
 		propbl1.f_104204_ = animationTicks * (float)Math.PI / 180.0F;

@@ -230,14 +230,13 @@ public class ModelPlayerDrone<T extends EntityPlayerDrone> extends HierarchicalM
 	@Override
 	public void m_6839_(T entity, float limbSwing, float limbSwingAngle, float partialRenderTicks) {
 		EntityPlayerDrone drone = entity;
-		// This projects forward from the current value by the last tick's change rather than
-		// blending from the previous value. With animationTicks 100, prev 90 and partial 0.5, the
-		// result is 105.
-		float animationTicks = (drone.animationTicks + (drone.animationTicks - drone.prevAnimationTicks) * partialRenderTicks);
+		// This blends from the previous value to the current one. With animationTicks 100, prev 90
+		// and partial 0.5, the result is 95.
+		float animationTicks = (drone.prevAnimationTicks + (drone.animationTicks - drone.prevAnimationTicks) * partialRenderTicks);
 		// Spin the propeller parts around their vertical axis
 		this.propbl1.f_104204_ = animationTicks * (float) Math.PI / 180f;
 		// Every rotor part gets the same angle, so all four rotors turn in phase and in the same
-		// direction. One animation tick equals one degree, so 105 ticks gives about 1.833 radians.
+		// direction. One animation tick equals one degree, so 95 ticks gives about 1.658 radians.
 		this.propbl2.f_104204_ = animationTicks * (float) Math.PI / 180f;
 		this.proptopbl.f_104204_ = animationTicks * (float) Math.PI / 180f;
 		this.propshaftbl.f_104204_ = animationTicks * (float) Math.PI / 180f;

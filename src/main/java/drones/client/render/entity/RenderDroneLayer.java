@@ -42,9 +42,9 @@ public class RenderDroneLayer extends RenderLayer<EntityDrone, ModelDrone<Entity
             // blocks.
             poseStackIn.m_252880_(1.0F, 1.0F, 0.0F);
             poseStackIn.m_85836_();
-            // Extrapolates from the last tick step. For example, prev 10, current 14 and partial
-            // 0.5 give 14 + 4 * 0.5 = 16.
-            float ticks = entity.animationTicks + (entity.animationTicks - entity.prevAnimationTicks) * partialTicks;
+            // Blends from the previous tick to the current one. For example, prev 10, current 14
+            // and partial 0.5 give 10 + 4 * 0.5 = 12.
+            float ticks = entity.prevAnimationTicks + (entity.animationTicks - entity.prevAnimationTicks) * partialTicks;
             poseStackIn.m_85841_(1.0F, 1.0F, 1.0F);
             poseStackIn.m_252781_(Axis.f_252403_.m_252977_(90.0F));
             // The spin is a quarter degree per animation tick, so one full turn takes 1440 ticks.

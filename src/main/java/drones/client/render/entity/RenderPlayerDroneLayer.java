@@ -10,6 +10,7 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraftforge.api.distmarker.Dist;
@@ -35,7 +36,7 @@ public class RenderPlayerDroneLayer extends RenderLayer<EntityPlayerDrone, Model
             // Negating y and z is a 180-degree turn about x, which turns the head upright in the
             // inverted model space. A factor of 1.75 enlarges it.
             poseStackIn.m_85841_(1.75F, -1.75F, -1.75F);
-            Minecraft.m_91087_().m_91291_().m_115143_(entity.getOwnerHead(), ItemDisplayContext.GROUND, false, poseStackIn, bufferIn, packedLightIn, packedLightIn, Minecraft.m_91087_().m_91291_().m_174264_(entity.getOwnerHead(), null, null, 0));
+            Minecraft.m_91087_().m_91291_().m_115143_(entity.getOwnerHead(), ItemDisplayContext.GROUND, false, poseStackIn, bufferIn, packedLightIn, OverlayTexture.f_118083_, Minecraft.m_91087_().m_91291_().m_174264_(entity.getOwnerHead(), null, null, 0));
             poseStackIn.m_85849_();
         }
     }

@@ -46,9 +46,9 @@ public class RenderSawBlade extends EntityRenderer<EntitySawBlade> {
         // This shift is along the axis tipped by the 90-degree turn, in half-scaled units.
         poseStackIn.m_252880_(0.0F, -1.0F, 0.0F);
         poseStackIn.m_85836_();
-        // Extrapolates from the last tick step. For example, prev 10, current 14 and partial 0.5
-        // give 16.
-        float ticks = entity.animationTicks + (entity.animationTicks - entity.prevAnimationTicks) * partialTicks;
+        // Blends from the previous tick to the current one. For example, prev 10, current 14 and
+        // partial 0.5 give 12.
+        float ticks = entity.prevAnimationTicks + (entity.animationTicks - entity.prevAnimationTicks) * partialTicks;
         // The spin is a quarter degree per animation tick, so one full turn takes 1440 ticks.
         poseStackIn.m_252781_(Axis.f_252436_.m_252977_(ticks * 0.25F));
         this.saw_blade.m_7695_(poseStackIn, ivertexbuilder, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);

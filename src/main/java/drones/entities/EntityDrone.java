@@ -94,7 +94,7 @@ public class EntityDrone extends Monster implements IEntityAdditionalSpawnData {
 	}
 
 	public boolean getSaw() {
-		return (Boolean)this.f_19804_.m_135370_(HAS_SAW);
+		return this.f_19804_.m_135370_(HAS_SAW);
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class EntityDrone extends Monster implements IEntityAdditionalSpawnData {
 		if(isDimBlacklisted(dimensionKey.m_135782_().toString(), Config.DRONE_BLACKLISTED_DIMS.get())) return false;
 
 		// Both height bounds are inclusive.
-		if(pos.m_123342_() < (int) Config.DRONE_SPAWN_MIN_Y_HEIGHT.get() || pos.m_123342_() > (int) Config.DRONE_SPAWN_MAX_Y_HEIGHT.get()) return false;
+		if(pos.m_123342_() < Config.DRONE_SPAWN_MIN_Y_HEIGHT.get() || pos.m_123342_() > Config.DRONE_SPAWN_MAX_Y_HEIGHT.get()) return false;
 		else return level.m_46791_() != Difficulty.PEACEFUL && isValidLightLevel(level, pos, random) && worldTime > spawnDelay;
 	}
 

@@ -44,7 +44,7 @@ public class ItemDroneConstructor extends Item {
             // Exactly one item is used up per spawned drone.
             itemStack.m_41774_(1);
             return InteractionResultHolder.m_19090_(itemStack);
-        } {
+        } else {
             return InteractionResultHolder.m_19100_(itemStack);
         }
     }
@@ -57,7 +57,7 @@ public class ItemDroneConstructor extends Item {
         EntityPlayerDrone drone = new EntityPlayerDrone(ModEntities.PLAYER_DRONE.get(), world);
         // The +0.5 centres the drone in the block on X and Z, and +2 lifts it two blocks. Example:
         // pos (10, 64, -3) gives (10.5, 66.0, -2.5).
-        drone.m_6034_((double) pos.m_123341_() + 0.5D, (double) pos.m_123342_()+2, (double) pos.m_123343_() + 0.5D);
+        drone.m_6034_(pos.m_123341_() + 0.5D, pos.m_123342_() + 2, pos.m_123343_() + 0.5D);
         drone.m_21816_(player.m_20148_());
         drone.m_7105_(true);
         world.m_7967_(drone);

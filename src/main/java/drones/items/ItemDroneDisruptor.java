@@ -46,7 +46,7 @@ public class ItemDroneDisruptor extends Item {
             // One item is used up even if no drone was in the box.
             itemStack.m_41774_(1);
             return InteractionResultHolder.m_19090_(itemStack);
-        } {
+        } else {
             return InteractionResultHolder.m_19100_(itemStack);
         }
     }

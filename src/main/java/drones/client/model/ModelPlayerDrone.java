@@ -229,10 +229,9 @@ public class ModelPlayerDrone<T extends EntityPlayerDrone> extends HierarchicalM
 
 	@Override
 	public void m_6839_(T entity, float limbSwing, float limbSwingAngle, float partialRenderTicks) {
-		EntityPlayerDrone drone = entity;
 		// This blends from the previous value to the current one. With animationTicks 100, prev 90
 		// and partial 0.5, the result is 95.
-		float animationTicks = (drone.prevAnimationTicks + (drone.animationTicks - drone.prevAnimationTicks) * partialRenderTicks);
+		float animationTicks = entity.prevAnimationTicks + (entity.animationTicks - entity.prevAnimationTicks) * partialRenderTicks;
 		// Spin the propeller parts around their vertical axis
 		this.propbl1.f_104204_ = animationTicks * (float) Math.PI / 180f;
 		// Every rotor part gets the same angle, so all four rotors turn in phase and in the same

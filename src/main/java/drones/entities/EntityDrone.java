@@ -312,16 +312,16 @@ public class EntityDrone extends Monster implements IEntityAdditionalSpawnData {
 			// 24.
 			if(!parentEntity.m_9236_().f_46443_ && entity.m_20280_(parentEntity) < (24.0D * 24.0D) && entity.m_20280_(parentEntity) > (6.0D * 6.0D) && parentEntity.m_142582_(entity)) {
 				Level world = parentEntity.m_9236_();
-				EntitySawBlade drilling = new EntitySawBlade(world, parentEntity);
+				EntitySawBlade sawBlade = new EntitySawBlade(world, parentEntity);
 				double targetX = entity.m_20185_() + entity.m_20184_().m_7096_() - parentEntity.m_20185_();
 				double targetY = entity.m_20186_() - parentEntity.m_20186_() + 1;
 				double targetZ = entity.m_20189_() + entity.m_20184_().m_7094_() - parentEntity.m_20189_();
-				drilling.m_6686_(targetX, targetY, targetZ, 0.5F, 0.0F);
+				sawBlade.m_6686_(targetX, targetY, targetZ, 0.5F, 0.0F);
 				double direction = Math.toRadians(parentEntity.f_20883_);
 				// The blade starts 0.8 out along the angle in radians and 0.4 above the drone's
 				// position.
-				drilling.m_6034_(parentEntity.m_20185_() + -Math.sin(direction) * 0.8D, parentEntity.m_20186_() + 0.4D, parentEntity.m_20189_() + Math.cos(direction) * 0.8D);
-				world.m_7967_(drilling);
+				sawBlade.m_6034_(parentEntity.m_20185_() + -Math.sin(direction) * 0.8D, parentEntity.m_20186_() + 0.4D, parentEntity.m_20189_() + Math.cos(direction) * 0.8D);
+				world.m_7967_(sawBlade);
 				parentEntity.setSaw(false);
 			}
 		}
